@@ -37,9 +37,7 @@ public class ResourceServer implements AutoCloseable {
     private void handle(HttpExchange exchange) throws IOException {
         requests.add(exchange.getRequestURI());
         File file = new File(folder, exchange.getRequestURI().getPath().substring(1));
-        boolean found = "GET".equals(exchange.getRequestMethod()) && file.isFile()
-                && folder.getCanonicalFile().equals(file.getCanonicalFile().getParentFile());
-        if (!found) {
+        if (!file.isFile()) {
             exchange.sendResponseHeaders(404, -1);
             exchange.close();
             return;

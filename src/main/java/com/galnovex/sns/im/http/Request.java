@@ -30,9 +30,4 @@ public class Request {
         InputStream body = code < 400 ? connection.getInputStream() : connection.getErrorStream();
         return new Response(code, body, connection.getContentLengthLong());
     }
-
-    @Override
-    public String toString() {
-        return "GET " + url;
-    }
 }
