@@ -67,19 +67,19 @@ public class YYIMDBNotifier {
 			@Override
 			public void run() {
 				for (String url : notifyMap.keySet()) {
-					// Values are only ever put as true or false, so unboxing never sees null.
-					if(notifyMap.get(url)) {
+					// The flag is reset before the broadcast, so a change flagged meanwhile goes out on
+					// the next tick.
+					if(notifyMap.replace(url, true, false)) {
 						sendBroadcast(url);
-						notifyMap.put(url, false);
 					}
 				}
 				
 				// Holds at most one value per name, so a later put replaces an earlier one. Two
 				// notifyMemberInsert calls for different groups in the same tick broadcast only
 				// the last group id.
+				// A value queued while its name is being broadcast stays for the next tick.
 				for (String url : paramNotifyMap.keySet()) {
-					sendBroadcast(url,paramNotifyMap.get(url));
-					paramNotifyMap.remove(url);
+					sendBroadcast(url,paramNotifyMap.remove(url));
 				}
 				
 			}
