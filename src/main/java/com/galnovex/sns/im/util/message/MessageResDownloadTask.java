@@ -7,6 +7,7 @@ import com.galnovex.sns.im.config.YYIMPreferenceConfig;
 import com.galnovex.sns.im.core.JUMPManager;
 import com.galnovex.sns.im.core.YYIMCallBack;
 import com.galnovex.sns.im.core.YYIMChatDBUtil;
+import com.galnovex.sns.im.core.YYIMConfigConstants;
 import com.galnovex.sns.im.core.YYIMSessionManager;
 import com.galnovex.sns.im.db.MessageDBTable;
 import com.galnovex.sns.im.entity.YYFile;
@@ -57,7 +58,7 @@ public class MessageResDownloadTask {
      * call's outcome. The token comes from preferences and is sent as "" if none is stored.
      */
     public boolean syncDownLoad(Context context, String attachId, String fileExtend, int type, final int downMark) {
-        String token = YYIMPreferenceConfig.getInstance().getString("TOKEN", "");
+        String token = YYIMPreferenceConfig.getInstance().getString(YYIMConfigConstants.TOKEN, "");
         doDownLoad(context, attachId, fileExtend, type, downMark, token);
         return isSuccess;
     }
@@ -165,7 +166,7 @@ public class MessageResDownloadTask {
     }
 
     public boolean syncDownLoad(final Context context, final YYMessage entity, final int downMark) {
-        String token = YYIMPreferenceConfig.getInstance().getString("TOKEN", "");
+        String token = YYIMPreferenceConfig.getInstance().getString(YYIMConfigConstants.TOKEN, "");
         doDownLoad(context, entity, downMark, token);
         return isSuccess;
     }
@@ -229,13 +230,13 @@ public class MessageResDownloadTask {
                 // downMark 0 writes the path to res_local and 2 writes it to res_thumb_local.
                 // Every other value, including 1, writes it to res_original_local.
                 if (downMark == DOWNLOAD_COMPRESS) {
-                    values.put("res_local", localPath);
+                    values.put(MessageDBTable.COLUMN_RES_LOCAL, localPath);
                 } else if (downMark == DOWNLOAD_THRUMB) {
-                    values.put("res_thumb_local", localPath);
+                    values.put(MessageDBTable.COLUMN_RES_THUMB_LOCAL, localPath);
                 } else {
-                    values.put("res_original_local", localPath);
+                    values.put(MessageDBTable.COLUMN_RES_ORIGINAL_LOCAL, localPath);
                 }
-                values.put("res_status", 1);
+                values.put(MessageDBTable.COLUMN_RES_STATUS, 1);
                 YYIMChatDBUtil.updateMessage(MessageDBTable.getContentURI(entity.get_id()), values);
                 // 修改信息
                 entity.setRes_local(localPath);
