@@ -96,7 +96,7 @@ public class MessageResDownloadTask {
             @Override
             public void onError(Request request, Throwable e) {
                 isSuccess = false;
-                YYIMLogger.d("下载失败！" + String.valueOf(request));
+                YYIMLogger.d("下载失败！" + request);
                 if (callBack != null) {
                     callBack.onFailure(request, e);
                 }
@@ -181,8 +181,7 @@ public class MessageResDownloadTask {
                     entity.toContentValues());
         }
         String url = JUMPHelper.getFullFilePath(entity.getChatContent().getAttachId());
-        int type = entity.getType();
-        final File downloadDir = YMStorageUtil.getCachePath(context, type);
+        final File downloadDir = YMStorageUtil.getCachePath(context, entity.getType());
         String filepath = entity.getChatContent().getAttachId()
                 + '.'
                 + entity.getChatContent().getFileExtension();
